@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment() {
     /**
      * Order matters: the item at position 0 opens the age-change picker instead of the list page.
      */
-    private var homeDataList = HomeListData.getHomeDataList()
+    private var homeDataList = HomeListData.homeDataList
     var selectedTitle = ""
 
     /**
@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment() {
 
         // The try guides start hidden and appear only when a trial is allowed; a hide-try event
         // hides them again.
-        if (FKUtils.isCanTryTemp()) {
+        if (FKUtils.isCanTryTemp) {
             requireView().findViewById<ImageView>(R.id.try_flowers).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.try_certificate).visibility = View.VISIBLE
         }
@@ -344,22 +344,22 @@ class HomeFragment : BaseFragment() {
      */
     fun checkFreeAgeChance(action: Int) {
         // With inner ads disabled this returns without opening the picker.
-        if (!FKUtils.isCanShowInnerAd()) return
+        if (!FKUtils.isCanShowInnerAd) return
         // Set by onReward or onVideoComplete; checked on close so the picker opens only after a
         // reward.
         var isHaveReward = false
-        InnerAdHelper.showVideoGuide(requireActivity()) {
-            AdVideoManager.showRewardVideo(
+        InnerAdHelper.showAdVideoGuide(requireActivity()) {
+            AdVideoManager.loadAdWithCallback(
                 this,
                 "in_mat_video",
                 requireView().findViewById<CoordinatorLayout>(R.id.root_view),
                 object : AdVideoManager.AdVideoListener() {
-                    override fun onReward() {
+                    override fun onAdRewarded() {
                         LogUtils.tag("AdUtils").d("视频奖励")
                         isHaveReward = true
                     }
 
-                    override fun onVideoClose() {
+                    override fun onAdClosed() {
                         LogUtils.tag("AdUtils").d("视频关闭")
                         if (isHaveReward) {
                             // action is one of the picker types, passed straight to
@@ -371,7 +371,7 @@ class HomeFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onVideoComplete() {
+                    override fun onAdCompleted() {
                         LogUtils.tag("AdUtils").d("视频播放完成")
                         isHaveReward = true
                     }
@@ -416,7 +416,7 @@ class HomeFragment : BaseFragment() {
                         } else {
                             // Non-VIP users with a trial get it only for 相框 and 祝福; every other
                             // case falls through to the VIP page with source 3.
-                            if (FKUtils.isCanTryTemp()) {
+                            if (FKUtils.isCanTryTemp) {
 
                                 if (selectedTitle == "相框" || selectedTitle == "祝福") {
                                     pushCutoutPage(

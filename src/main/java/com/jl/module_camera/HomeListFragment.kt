@@ -34,7 +34,8 @@ import com.luck.picture.lib.permissions.PermissionChecker
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.b.g
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zm.common.BaseFragment
 import com.zm.common.extensions.load
 import com.zm.common.router.KueRouter
@@ -115,16 +116,16 @@ class HomeListFragment : BaseFragment() {
 
     private fun setupListeners() {
         val smartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-        smartRefreshLayout.V(ClassicsHeader(requireContext()))
-        smartRefreshLayout.s(ClassicsFooter(requireContext()))
+        smartRefreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
+        smartRefreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
         // 设置下拉刷新监听器
-        smartRefreshLayout.U(g { it ->
+        smartRefreshLayout.setOnRefreshListener(OnRefreshListener { it ->
                  // 请求下拉刷新的API
                 refreshData()
         })
 
         // 设置上拉加载监听器
-        smartRefreshLayout.r0(com.scwang.smart.refresh.layout.b.e_2 { it ->
+        smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener { it ->
             loadMore()
         })
         val ivBack = requireView().findViewById<ImageView>(R.id.back)
@@ -168,10 +169,10 @@ class HomeListFragment : BaseFragment() {
         // nothing, but the layout call still runs in both branches.
         val loadTemplates = CameraApi.loadTemplates(mTitleInfo, 10, false)
         if(loadTemplates == null) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).h()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
         } else {
             loadResult.addAll(loadTemplates)
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).h()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
         }
         LogUtils.tag("homeList").d("loadMore")
         templates.addAll(loadResult)
@@ -187,7 +188,7 @@ class HomeListFragment : BaseFragment() {
         // is true, unlike in loadMore.
         templates.addAll(CameraApi.loadTemplates(mTitleInfo, 10, true))
         templateAdapter.setNewData(templates)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).L()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
     }
     private fun openGalleryWithPermission() {
         // The gallery opens only when both read and write storage are granted.

@@ -7,23 +7,23 @@ import androidx.lifecycle.LifecycleOwner
 import configs.FKUtils
 
 /**
- * Each entry point returns at once when FKUtils.isCanShowInnerAd() is false.
+ * Each entry point returns at once when FKUtils.isCanShowInnerAd is false.
  */
 object AdVideoManager {
     fun loadAd(owner: LifecycleOwner, adName: String, viewGroup: ViewGroup) {
-        if (!FKUtils.isCanShowInnerAd()) {
+        if (!FKUtils.isCanShowInnerAd) {
             return
         }
     }
 
     fun showAd(owner: LifecycleOwner, adName: String, viewGroup: ViewGroup) {
-        if (!FKUtils.isCanShowInnerAd()) {
+        if (!FKUtils.isCanShowInnerAd) {
             return
         }
     }
 
     fun loadAdWithCallback(owner: LifecycleOwner, adName: String, viewGroup: ViewGroup, outerAdCallback : AdVideoListener?) {
-        if (!FKUtils.isCanShowInnerAd()) {
+        if (!FKUtils.isCanShowInnerAd) {
             return
         }
     }

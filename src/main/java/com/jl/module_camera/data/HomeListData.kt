@@ -12,7 +12,7 @@ class HomeListData(var title: String, var imageResId: Int) {
 
     companion object {
 
-        var homeDataList: List<HomeListData> = mutableListOf(
+        var homeDataList: MutableList<HomeListData> = mutableListOf(
             HomeListData("变老变年轻", R.mipmap.home_data_list_image1),
             HomeListData("古典韵味", R.mipmap.home_data_list_image2),
             HomeListData("花海同款", R.mipmap.home_data_list_image3),
@@ -51,7 +51,7 @@ class HomeListData(var title: String, var imageResId: Int) {
          * The lookup goes by title alone, so the title must match one the API knows.
          */
         fun getTitleInfoByData(homeListData: HomeListData): TitleInfo {
-            return CameraApi.getTitleInfoByTitle(homeListData.title)
+            return CameraApi.getTitleByName(homeListData.title)
         }
     }
 

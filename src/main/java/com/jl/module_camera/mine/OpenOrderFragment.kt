@@ -18,9 +18,9 @@ import com.jl.module_camera.adapter.OpenOrderListAdapter
 import com.jl.module_camera.core.data.OrderOpenInfo
 import com.jl.module_camera.mine.viewmodule.PayViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f
-import com.scwang.smart.refresh.layout.b.e_2
-import com.scwang.smart.refresh.layout.b.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zm.common.BaseActivity
 import com.zm.common.BaseFragment
 import configs.Constants
@@ -87,7 +87,7 @@ class OpenOrderFragment : BaseFragment() {
                 // The argument is true only when this page holds exactly 100 orders. For example,
                 // 100 gives true and 37 gives false.
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view)
-                    .q0(list.size == 100)
+                    .setEnableLoadMore(list.size == 100)
             } else {
                 //空数据
                 requireView().findViewById<TextView>(R.id.tv_empty_record).visibility =
@@ -97,9 +97,9 @@ class OpenOrderFragment : BaseFragment() {
             }
             // These two calls run after every result, including the error and empty cases.
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view)
-                .L()
+                .finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view)
-                .h()
+                .finishLoadMore()
         })
     }
 
@@ -149,19 +149,19 @@ class OpenOrderFragment : BaseFragment() {
     fun initView() {
         setupRecyclerView()
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).
-            U(object : g {
-            override fun f(it: f) {
+            setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 // The page is reset before refreshType and the request, so the first page replaces
                 // the current list.
                 pageInfo.reset()
                 refreshType = RefreshType.REFRESH
-                requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).q0(true)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).setEnableLoadMore(true)
                 requestOrders()
             }
         })
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view).
-            r0(object : e_2{
-                override fun m(it: f) {
+            setOnLoadMoreListener(object : OnLoadMoreListener{
+                override fun onLoadMore(it: RefreshLayout) {
                     // The page advances before the request, so the next page is fetched and then
                     // appended.
                     pageInfo.nextPage()

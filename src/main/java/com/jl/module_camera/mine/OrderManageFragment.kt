@@ -40,7 +40,7 @@ class OrderManageFragment : BaseFragment() {
         // Passing false means the tabs are not rebuilt automatically when the adapter's data
         // changes.
         requireView().findViewById<TabLayout>(R.id.tl_charge).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.vp_charge), false)
-        requireView().findViewById<TabLayout>(R.id.tl_charge).getTabAt(0)?.r()
+        requireView().findViewById<TabLayout>(R.id.tl_charge).getTabAt(0)?.select()
 
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             router.back()

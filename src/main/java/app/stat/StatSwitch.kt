@@ -1,0 +1,11 @@
+package app.stat
+
+object StatSwitch {
+    fun isFacebookEnabled(): Boolean {
+        return true
+    }
+
+    fun isReaEnabled(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,5 @@
+package enum_
+
+enum class RefreshType {
+    REFRESH, LOADMORE
+}
