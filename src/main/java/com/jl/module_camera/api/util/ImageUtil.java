@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Bitmap reading and the Base64 JPEG form in which images travel to and from the server.
@@ -18,7 +20,10 @@ public class ImageUtil {
      * Throws when the file is not an image.
      */
     public static Bitmap readBitmap(String path) throws IOException {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         if (bitmap == null) {
             throw new IOException("not an image: " + path);
         }
