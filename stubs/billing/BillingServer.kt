@@ -10,6 +10,8 @@ object BillingServer {
     var available = true
     var vipExpiration: String? = null
     val orders = mutableListOf<Order>()
+    /** Every payment started: (comboId, autoRenew, signId). */
+    val payments = mutableListOf<Triple<Int, Boolean, Int>>()
 
     /** The user's VIP expiration, "" when not a VIP; null when the query fails. */
     fun queryVipExpiration(): String? = if (available) vipExpiration ?: "" else null
@@ -19,5 +21,8 @@ object BillingServer {
         if (available) orders.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE) else null
 
     /** Starts a payment; no payment completes here, so it always answers unpaid. */
-    fun pay(comboId: Int, autoRenew: Boolean, signId: Int): Boolean = false
+    fun pay(comboId: Int, autoRenew: Boolean, signId: Int): Boolean {
+        payments.add(Triple(comboId, autoRenew, signId))
+        return false
+    }
 }

@@ -14,6 +14,7 @@ import com.jl.module_camera.ad.AdVideoGuideDialog
 import com.jl.module_camera.ad.InnerAdHelper
 import com.jl.module_camera.databinding.DialogVideoGuideBinding
 import com.zm.common.Kue
+import device.identity.OaidFacade
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -36,6 +37,7 @@ class TrialRulesTest {
         AnalyticsServer.events.clear()
         LauncherSDK.apply { proxy = false; vpn = false; devModOpen = false; usbEnabled = false; setFkState(1) }
         Constants.isVip = false
+        app.apply { isLocalBB = false; isAbsoluteWhite = false; hasBlackShowID = false }
         TryManager.ageSize = 0
         TryManager.tempSize = 0
         trySp.edit().clear().commit()
@@ -50,10 +52,13 @@ class TrialRulesTest {
         LauncherSDK.setFkState(0)
         assertTrue(FKUtils.getFKValue(5))
         LauncherSDK.setFkState(1)
-        app.hasBlackShowID = true
+        app.isLocalBB = true
         assertTrue(FKUtils.getFKValue(6))
+        app.apply { isLocalBB = false; isAbsoluteWhite = true; hasBlackShowID = true }
+        assertTrue(FKUtils.getFKValue(7))
         fun fk(vararg v: String) = Event("fk_result", mapOf("type" to v[0]) + (1..5).associate { "v$it" to v[it] })
-        assertEquals(listOf(fk("1", "4", "1", "0", "0", "0"), fk("0", "5", "0", "0", "0", "0"), fk("0", "6", "1", "0", "0", "1")),
+        assertEquals(listOf(fk("1", "4", "1", "0", "0", "0"), fk("0", "5", "0", "0", "0", "0"), fk("0", "6", "1", "1", "0", "0"),
+            fk("0", "7", "1", "0", "1", "1")),
             AnalyticsServer.events.filter { it.name == "fk_result" })
     }
 
@@ -82,8 +87,11 @@ class TrialRulesTest {
             assertFalse(key, FKUtils.isShowAd)
             globalSp.edit().clear().commit()
         }
-        assertTrue(FKUtils.isExistList(app, "oaid_blocked_example_0001"))
-        assertFalse(FKUtils.isExistList(app, "oaid_blocked_example"))
+        OaidFacade.oaid = "oaid_blocked_example_0001"
+        assertFalse(FKUtils.isShowAd)
+        OaidFacade.oaid = "oaid_blocked_example"
+        assertTrue(FKUtils.isShowAd)
+        OaidFacade.oaid = ""
     }
 
     @Test

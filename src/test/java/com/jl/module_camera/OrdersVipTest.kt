@@ -175,6 +175,7 @@ class OrdersVipTest {
         FragmentVipBinding.bind(vip.requireView())
         (vip as VipFragment).startPay(7, true, 3)
         idle()
+        assertEquals(Triple(7, true, 3), BillingServer.payments.last())
         // Unpaid: the VIP state is not reloaded and the user stays non-VIP.
         assertNull(ViewModelProviders.of(vip).get(PayViewModel::class.java).getUserVipData().value)
         assertFalse(Constants.isVip)

@@ -60,15 +60,10 @@ class TemplateApiTest {
 
     @Test
     fun cachedMainDataIsUsedOnNextStart() {
-        // the first start's request has been answered before the server changes
-        waitUntil { HistoryCache.getInstance(app).lastNetworkData.isNotEmpty() }
         server.stop()
         server = startServer(homeData().replace("\"精选\"", "\"热门\""))
-        restartApi()
-        waitUntil { HistoryCache.getInstance(app).lastNetworkData.contains("热门") }
-
-        restartApi()
-        assertEquals("热门", CameraApi.loadTitles()[0].title)
+        // a next start reads the reply the server gave an earlier start (replies arrive asynchronously)
+        waitUntil { restartApi(); CameraApi.loadTitles()[0].title == "热门" }
         assertNull(CameraApi.getTitleByName("精选"))
     }
 }
