@@ -2,10 +2,10 @@ package com.jl.module_camera.utils
 
 import android.content.Context
 import android.widget.ImageView
-import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.listener.OnImageCompleteCallback
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
+import com.zm.common.extensions.load
 
 /**
  * The image loader the photo pickers show their pictures with.
@@ -13,20 +13,20 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 object PictureEngines {
     private val engine = object : ImageEngine {
         override fun loadImage(context: Context, url: String, imageView: ImageView) {
-            Glide.with(context).load(url).into(imageView)
+            imageView.load(url)
         }
 
         override fun loadImage(context: Context, url: String, imageView: ImageView,
                                longImageView: SubsamplingScaleImageView?, callback: OnImageCompleteCallback?) {
-            Glide.with(context).load(url).into(imageView)
+            imageView.load(url)
         }
 
         override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
-            Glide.with(context).load(url).into(imageView)
+            imageView.load(url)
         }
 
         override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-            Glide.with(context).load(url).into(imageView)
+            imageView.load(url)
         }
     }
 

@@ -49,48 +49,42 @@ public class NetworkClient {
     }
 
     public void requestAge(int age, String imageBase64, boolean isPurchase, HttpResponse response) {
-        try {
-            JSONObject body = new JSONObject();
-            body.put("age", age);
-            body.put("image", imageBase64);
-            body.put("isPurchase", isPurchase);
-            postInUI(AGE_PATH, body, response);
-        } catch (Throwable e) {
-            Logger.logError(e);
-            response.onExctionInUI(-1, String.valueOf(e));
-        }
+        postImageInUI(AGE_PATH, age, imageBase64, isPurchase, response);
     }
 
     public void requestGrab(String imageBase64, boolean isPurchase, HttpResponse response) {
+        postImageInUI(GRAB_PATH, null, imageBase64, isPurchase, response);
+    }
+
+    /**
+     * Posts the image (and the age, when given); the reply bytes go to onResponseStreamInUI, a
+     * failure to onExctionInUI, both on the main thread.
+     */
+    private void postImageInUI(String path, Integer age, String imageBase64, boolean isPurchase, HttpResponse response) {
         try {
             JSONObject body = new JSONObject();
+            if (age != null) {
+                body.put("age", age);
+            }
             body.put("image", imageBase64);
             body.put("isPurchase", isPurchase);
-            postInUI(GRAB_PATH, body, response);
+            String token = TokenHelper.INSTANCE.getToken(BaseApplication.Companion.getApp());
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                try {
+                    byte[] bytes = request("POST", path, token, body.toString().getBytes(StandardCharsets.UTF_8));
+                    mainHandler.post(() -> response.onResponseStreamInUI(bytes));
+                } catch (HttpException e) {
+                    mainHandler.post(() -> response.onExctionInUI(e.code, e.getMessage()));
+                } catch (Throwable e) {
+                    Logger.logError(e);
+                    mainHandler.post(() -> response.onExctionInUI(-1, String.valueOf(e)));
+                }
+            }).start();
         } catch (Throwable e) {
             Logger.logError(e);
             response.onExctionInUI(-1, String.valueOf(e));
         }
-    }
-
-    /**
-     * Posts body; the reply bytes go to onResponseStreamInUI, a failure to onExctionInUI, both on
-     * the main thread.
-     */
-    private void postInUI(String path, JSONObject body, HttpResponse response) {
-        String token = TokenHelper.INSTANCE.getToken(BaseApplication.Companion.getApp());
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try {
-                byte[] bytes = request("POST", path, token, body.toString().getBytes(StandardCharsets.UTF_8));
-                mainHandler.post(() -> response.onResponseStreamInUI(bytes));
-            } catch (HttpException e) {
-                mainHandler.post(() -> response.onExctionInUI(e.code, e.getMessage()));
-            } catch (Throwable e) {
-                Logger.logError(e);
-                mainHandler.post(() -> response.onExctionInUI(-1, String.valueOf(e)));
-            }
-        }).start();
     }
 
     private static byte[] request(String method, String path, String token, byte[] body) throws Exception {
