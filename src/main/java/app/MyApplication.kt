@@ -10,6 +10,7 @@ import app.sdk.facebook.FacebookInit
 import app.sdk.rea.ReaInit
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.sdk.guns.component.LBaseApplication
+import com.android.sdk.guns.events.AppEventListener
 import com.android.sdk.guns.events.EventCenter
 import com.jl.module_camera.HomeListFragment
 import com.jl.module_camera.VipFragment
@@ -34,9 +35,13 @@ class MyApplication : LBaseApplication() {
         BaseApplication.app = this
         ARouter.init(this)
         CameraApi.init(this)
+        ActivityTracker.setResumeTimestamp(System.currentTimeMillis())
         registerActivityLifecycleCallbacks(ActivityTracker)
         EventCenter.register(AppStartupListener)
         EventCenter.register(ProcessTimeTicker)
+        EventCenter.register(object : AppEventListener {
+            override fun onSendToBack() = ActivityTracker.setPauseTimestamp(System.currentTimeMillis())
+        })
         KueRouter.register("/qmdr_mine/home_list", HomeListFragment::class.java)
         KueRouter.register("/qmdr_mine/order_manager", OrderManageFragment::class.java)
         KueRouter.register("/qmdr_mine/vip", VipFragment::class.java)

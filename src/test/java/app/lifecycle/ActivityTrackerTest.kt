@@ -18,6 +18,11 @@ class ActivityTrackerTest {
     @Test
     fun frontBackPageTimesAndLaunchThenReturnDuration() {
         setField(ActivityTracker, "activeCount", 0)
+        AnalyticsServer.events.clear()
+        // The app's start stamps the launch, its going to the back the return.
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().restart().resume().pause().stop()
+        assertEquals(listOf("launch_duration", "return_duration"),
+            AnalyticsServer.events.map { it.name }.filter { it == "launch_duration" || it == "return_duration" })
         setField(ActivityTracker, "foregroundTaskId", -100)
         ActivityTracker::class.java.getDeclaredField("activityStartTimes").apply { isAccessible = true }
             .let { (it.get(null) as HashMap<*, *>).clear() }

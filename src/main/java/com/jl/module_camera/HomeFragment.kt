@@ -345,7 +345,7 @@ class HomeFragment : BaseFragment() {
     fun checkFreeAgeChance(action: Int) {
         // With inner ads disabled this returns without opening the picker.
         if (!FKUtils.isCanShowInnerAd) return
-        // Set by onReward or onVideoComplete; checked on close so the picker opens only after a
+        // Set by onAdRewarded or onAdCompleted; checked on close so the picker opens only after a
         // reward.
         var isHaveReward = false
         InnerAdHelper.showAdVideoGuide(requireActivity()) {

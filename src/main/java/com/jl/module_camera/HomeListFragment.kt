@@ -177,6 +177,7 @@ class HomeListFragment : BaseFragment() {
         LogUtils.tag("homeList").d("loadMore")
         templates.addAll(loadResult)
         templateAdapter.setNewData(templates)
+        templateAdapter.notifyDataSetChanged()
     }
 
 
@@ -188,6 +189,7 @@ class HomeListFragment : BaseFragment() {
         // is true, unlike in loadMore.
         templates.addAll(CameraApi.loadTemplates(mTitleInfo, 10, true))
         templateAdapter.setNewData(templates)
+        templateAdapter.notifyDataSetChanged()
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
     }
     private fun openGalleryWithPermission() {

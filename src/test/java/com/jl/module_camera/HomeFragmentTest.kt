@@ -191,6 +191,12 @@ class HomeFragmentTest : AppPageTest() {
         assertEquals("花海同款", page.mTitleInfo!!.title)
         assertEquals(CameraApi.getTitleByName("花海同款").firstLevelId, page.mTitleInfo!!.firstLevelId)
         assertEquals("page_event c 3 花海同款", reports("page_event").last())
+        layout(page.requireView()) // its images load through Glide, which adds a fragment of its own
+        KueRouter.back()
+        idle()
+        tap(home, 7) // the new list is the one page shown
+        assertEquals(listOf(HomeListFragment::class.java),
+            activity.supportFragmentManager.fragments.filter { !it.isHidden && it.view != null }.map { it.javaClass })
     }
 
     @Test

@@ -67,6 +67,8 @@ class HomeListFragmentTest : AppPageTest() {
             settle()
             assertEquals(all.take(shown).map { it.templateName }, names(page))
             assertFalse(refresh.isLoading)
+            list(page).scrollBy(0, 1_000_000) // the screen scrolls down to the last template
+            assertEquals(shown - 1, (list(page).layoutManager as GridLayoutManager).findLastVisibleItemPosition())
         }
         assertTrue(refresh.autoRefresh())
         settle()

@@ -26,6 +26,7 @@ import com.jl.module_camera.mine.OrderManageFragment
 import com.jl.module_camera.mine.RenewOrderFragment
 import com.jl.module_camera.mine.viewmodule.PayViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zm.common.router.KueRouter
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -139,6 +141,13 @@ class OrdersVipTest {
         assertEquals("NO0" to "复制订单号成功", clipboard.primaryClip!!.getItemAt(0).text.toString() to ShadowToast.getTextOfLatestToast())
         item.findViewById<View>(R.id.copy_email).performClick()
         assertEquals("support@mail.example" to "复制QQ号成功", clipboard.primaryClip!!.getItemAt(0).text.toString() to ShadowToast.getTextOfLatestToast())
+
+        // a pull up, then down, loads and finishes
+        for ((pull, count) in listOf({ refresh.autoLoadMore() } to 101, { refresh.autoRefresh() } to 100)) {
+            assertTrue(pull())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(RefreshState.None to count, refresh.state to adapter.itemCount)
+        }
 
         BillingServer.orders.clear()
         refreshNow()

@@ -37,7 +37,7 @@ object KueRouter {
         }
         val fm = activity.supportFragmentManager
         val transaction = fm.beginTransaction()
-        fm.fragments.lastOrNull { !it.isHidden }?.let { transaction.hide(it) }
+        fm.fragments.lastOrNull { !it.isHidden && it.id == android.R.id.content }?.let { transaction.hide(it) }
         transaction.add(android.R.id.content, fragment, path).addToBackStack(path).commitAllowingStateLoss()
     }
 

@@ -1,6 +1,7 @@
 package com.jl.module_camera.api
 
 import aiserver.CameraServer
+import com.jl.module_camera.core.data.template.TitleInfo
 import com.jl.module_camera.util.HistoryCache
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,5 +66,6 @@ class TemplateApiTest {
         // a next start reads the reply the server gave an earlier start (replies arrive asynchronously)
         waitUntil { restartApi(); CameraApi.loadTitles()[0].title == "热门" }
         assertNull(CameraApi.getTitleByName("精选"))
+        assertTrue(CameraApi.loadTemplates(TitleInfo(0, "精选"), 1, false).isEmpty()) // as a shortcut asks for a missing title
     }
 }

@@ -166,7 +166,7 @@ public class TemplateRepository {
             Logger.error(e);
         }
         // page 为1时只返回第一个模板
-        return page == 1 ? new ArrayList<>(templateList.subList(0, 1)) : templateList;
+        return page == 1 ? new ArrayList<>(templateList.subList(0, Math.min(1, templateList.size()))) : templateList;
     }
 
     /**
