@@ -149,6 +149,15 @@ class OrdersVipTest {
             assertEquals(RefreshState.None to count, refresh.state to adapter.itemCount)
         }
 
+        // a failed, then an empty pull-up keeps the shown orders; the failed page is asked again
+        BillingServer.available = false
+        loadMore()
+        assertEquals((View.GONE to View.VISIBLE) to 100, shown() to adapter.itemCount)
+        BillingServer.available = true
+        loadMore()
+        loadMore()
+        assertEquals((View.GONE to View.VISIBLE) to 101, shown() to adapter.itemCount)
+
         BillingServer.orders.clear()
         refreshNow()
         assertEquals(View.VISIBLE to View.GONE, shown())

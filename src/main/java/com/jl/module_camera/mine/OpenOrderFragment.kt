@@ -59,9 +59,14 @@ class OpenOrderFragment : BaseFragment() {
         // the new observer, so an early result is not lost.
         requestOrders()
         // Null means the load failed and an empty list means no orders. Both show the empty view
-        // and hide the list; any other list fills the adapter.
+        // and hide the list, except on a load-more: the shown orders stay and the page steps back,
+        // so a failed page is asked again. Any other list fills the adapter.
         viewModel.getOpenOrders().observe(this, Observer { list ->
-            if (list == null) {
+            if (list.isNullOrEmpty() && refreshType == RefreshType.LOADMORE) {
+                pageInfo.page--
+                requireView().findViewById<SmartRefreshLayout>(R.id.refresh_view)
+                    .setEnableLoadMore(list == null)
+            } else if (list == null) {
                 //加载出错
                 requireView().findViewById<TextView>(R.id.tv_empty_record).visibility =
                     View.VISIBLE

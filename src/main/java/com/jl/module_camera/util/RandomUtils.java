@@ -6,7 +6,7 @@ import java.util.Random;
  * Random helpers. Each call creates a fresh Random.
  */
 public class RandomUtils {
-    private static final  String  ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXTZabcdefghiklmnopqrstuvwxyz";
+    private static final  String  ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 
     /**
      * chance is a percentage. At 100 or more the roll always passes.

@@ -6,6 +6,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import configs.TokenHelper
+import com.jl.module_camera.api.impl.CameraService
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +21,8 @@ import signin.SignInServer
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
+import java.net.InetSocketAddress
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +95,27 @@ class AgeGrabApiTest {
         val refused = Result().also { CameraApi.estimateAge(photo, 80, false, it) }.await()
         assertEquals(CameraApi.ageType, refused.error!!.first)
         assertTrue(refused.message, refused.message.contains("errCode:401 errMsg:token invalid"))
+    }
+
+    @Test
+    fun ageErrorCodeIsAnErrorAndNotCached() {
+        val image = Base64.getEncoder().encodeToString(File(photo).readBytes())
+        val reply = JSONObject().put("code", 1002).put("msg", "busy").put("data", JSONObject().put("resultImage", image)).toString()
+        var hits = 0
+        val busy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/camera/age") { ex -> hits++; ex.sendResponseHeaders(200, 0); ex.responseBody.use { it.write(reply.toByteArray()) } }
+            start()
+        }
+        CameraService.baseUrl = "http://127.0.0.1:${busy.address.port}"
+        try {
+            repeat(2) {
+                val result = Result().also { CameraApi.estimateAge(photo, 80, false, it) }.await()
+                assertEquals("errCode:1002 errMsg:busy", result.message)
+            }
+            assertEquals(2, hits)
+        } finally {
+            busy.stop(0)
+        }
     }
 
     @Test

@@ -129,17 +129,23 @@ public class AgeProcessor {
                     public void onResponseStreamInUI(byte[] bytes) {
                         Logger.debug("年龄返回：" + new String(bytes));
                         try {
-                            // The response code goes to onSuccess unchanged. Parse, cache or
-                            // decode failures are caught and sent to onError.
+                            // Only code 0 is cached and reported as success; any other code
+                            // reaches onError with the server message. Parse, cache or decode
+                            // failures are caught and sent to onError.
                             AgeResponse baseResponse = new AgeResponse(new String(bytes));
-                            // 保存结果
-                            AgeInfo resultInfo = baseResponse.getAgeInfo();
-                            // The requested age is set before saving, so the stored entry carries
-                            // the age that was asked for.
-                            resultInfo.setAge(age);
-                            cacheStore.saveAgeInfo(imageHash, resultInfo);
-                            callback.onSuccess(serviceType, baseResponse.getCode(),
-                                    ImageUtil.decodeBitmap(resultInfo.getResultImage()));
+                            if (baseResponse.getCode() == 0) {
+                                // 保存结果
+                                AgeInfo resultInfo = baseResponse.getAgeInfo();
+                                // The requested age is set before saving, so the stored entry
+                                // carries the age that was asked for.
+                                resultInfo.setAge(age);
+                                cacheStore.saveAgeInfo(imageHash, resultInfo);
+                                callback.onSuccess(serviceType, baseResponse.getCode(),
+                                        ImageUtil.decodeBitmap(resultInfo.getResultImage()));
+                            } else {
+                                callback.onError(serviceType, CameraService.toThrowable(
+                                        "errCode:" + baseResponse.getCode() + " errMsg:" + baseResponse.getMsg()));
+                            }
                         } catch (Throwable e) {
                             Logger.error(e);
                             callback.onError(serviceType, e);
