@@ -1,5 +1,3 @@
-@file:JvmName("g")
-
 package io.reactivex.rxkotlin
 
 import io.reactivex.Flowable
