@@ -24,12 +24,11 @@ object AppStartupListener : AppEventListener {
         CCJob.start(true)
         // This dispatches the value read from InformationCenter, not a value passed in.
         EventCenter.dispatchRValueChanged(InformationCenter.getRValue())
-        val state = ChannelInit
-        state.reload()
+        ChannelInit.reload()
         // Channel data is reloaded in every case, but it is initialized only when the app is not
         // abroad.
         if (!InformationCenter.isAbroad()) {
-            state.initIfNeeded()
+            ChannelInit.initIfNeeded()
         }
     }
 

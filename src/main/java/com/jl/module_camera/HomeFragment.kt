@@ -131,8 +131,8 @@ class HomeFragment : BaseFragment() {
 
         homeKindAdapter = HomeKindAdapter(R.layout.item_home_list_view)
         val rv = requireView().findViewById<RecyclerView>(R.id.rv_template_kind)
-        val linearLayoutManager = GridLayoutManager(rv.context, 2)
-        rv.layoutManager = linearLayoutManager
+        val gridLayoutManager = GridLayoutManager(rv.context, 2)
+        rv.layoutManager = gridLayoutManager
         rv.adapter = homeKindAdapter
         // Two columns with 10dp gaps; false adds no spacing on the outer edges.
         rv.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dpToPxInt(10f), false))

@@ -69,9 +69,9 @@ public class HistoryCache {
         }
     }
 
-    public void saveGrabInfo(String imgHash, GrabInfo ageInfo) {
+    public void saveGrabInfo(String imgHash, GrabInfo grabInfo) {
         if (grabHistory != null) {
-            grabHistory.put(imgHash, ageInfo.toJson());
+            grabHistory.put(imgHash, grabInfo.toJson());
             cacheHelper.put(GRAB_HISTORY,grabHistory);
         }
     }
@@ -84,13 +84,13 @@ public class HistoryCache {
     }
 
     /**
-     * A stored entry only counts as a hit when its age equals count. Otherwise null is returned,
+     * A stored entry only counts as a hit when its age is the one asked for. Otherwise null is returned,
      * as if nothing were cached.
      */
-    public AgeInfo getAgeInfo(String md5Key, int count){
+    public AgeInfo getAgeInfo(String md5Key, int age){
         if (ageHistory != null &&ageHistory.containsKey(md5Key)){
             AgeInfo ageInfo = AgeInfo.dataToAgeInfo(ageHistory.get(md5Key));
-            if (ageInfo.getAge() == count){
+            if (ageInfo.getAge() == age){
                 return ageInfo;
             }
         }
@@ -117,8 +117,7 @@ public class HistoryCache {
 
     public GrabInfo getGrabInfo(String md5Key){
         if (grabHistory != null && grabHistory.containsKey(md5Key)){
-            GrabInfo ageInfo = GrabInfo.dataToAgeInfo(grabHistory.get(md5Key));
-            return ageInfo;
+            return GrabInfo.dataToGrabInfo(grabHistory.get(md5Key));
         }
         return null;
     }

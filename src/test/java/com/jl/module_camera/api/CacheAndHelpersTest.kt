@@ -43,15 +43,15 @@ class CacheAndHelpersTest {
     fun resultInfosRoundTripThroughJson() {
         val age = AgeInfo.dataToAgeInfo(AgeInfo().apply { resultImage = "img"; resultUrl = "url"; requestId = "r1"; this.age = 40 }.toJson())
         assertEquals(listOf("img", "url", "r1", 40), listOf(age.resultImage, age.resultUrl, age.requestId, age.age))
-        val grab = GrabInfo.dataToAgeInfo(GrabInfo().apply {
+        val grab = GrabInfo.dataToGrabInfo(GrabInfo().apply {
             resultImage = "fg"; resultMask = "mask"; isHasForeground = true; resultImageUrl = "fu"; resultMaskUrl = "mu"; requestId = "r2"
         }.toJson())
         assertEquals(listOf("fg", "mask", true, "fu", "mu", "r2"),
             listOf(grab.resultImage, grab.resultMask, grab.isHasForeground, grab.resultImageUrl, grab.resultMaskUrl, grab.requestId))
-        assertFalse(GrabInfo.dataToAgeInfo("{}").isHasForeground)
+        assertFalse(GrabInfo.dataToGrabInfo("{}").isHasForeground)
         assertNull(AgeInfo.dataToAgeInfo("{bad"))
         assertNull(AgeInfo.dataToAgeInfo(""))
-        assertNull(GrabInfo.dataToAgeInfo("[1]"))
+        assertNull(GrabInfo.dataToGrabInfo("[1]"))
     }
 
     @Test

@@ -128,8 +128,7 @@ public class CameraService {
     }
 
     public static Throwable toThrowable(String msg) {
-        Throwable throwable = new Throwable(msg);
-        return throwable;
+        return new Throwable(msg);
     }
 
     /**

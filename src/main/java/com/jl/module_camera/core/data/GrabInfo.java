@@ -32,28 +32,28 @@ public class GrabInfo {
      * Returns null for null, empty or unparseable input. Absent keys fall back to "" and, for
      * hasForeground, false.
      */
-    public static GrabInfo dataToAgeInfo(String json) {
-        GrabInfo ageInfo = null;
+    public static GrabInfo dataToGrabInfo(String json) {
+        GrabInfo grabInfo = null;
         if (!TextUtils.isEmpty(json)) {
             try {
-                ageInfo = new GrabInfo();
+                grabInfo = new GrabInfo();
                 JSONObject jsonObject = new JSONObject(json);
-                ageInfo.setResultImage(JsonHelper.getString(jsonObject, "resultImage", ""));
-                ageInfo.setResultMask(JsonHelper.getString(jsonObject, "resultMask", ""));
+                grabInfo.setResultImage(JsonHelper.getString(jsonObject, "resultImage", ""));
+                grabInfo.setResultMask(JsonHelper.getString(jsonObject, "resultMask", ""));
                 // An entry saved without this key reads as having no foreground.
-                ageInfo.setHasForeground(JsonHelper.getBoolean(jsonObject, "hasForeground", false));
-                ageInfo.setResultImageUrl(JsonHelper.getString(jsonObject, "resultImageUrl", ""));
-                ageInfo.setResultMaskUrl(JsonHelper.getString(jsonObject, "resultMaskUrl", ""));
-                ageInfo.setRequestId(JsonHelper.getString(jsonObject, "requestId", ""));
+                grabInfo.setHasForeground(JsonHelper.getBoolean(jsonObject, "hasForeground", false));
+                grabInfo.setResultImageUrl(JsonHelper.getString(jsonObject, "resultImageUrl", ""));
+                grabInfo.setResultMaskUrl(JsonHelper.getString(jsonObject, "resultMaskUrl", ""));
+                grabInfo.setRequestId(JsonHelper.getString(jsonObject, "requestId", ""));
             } catch (Throwable throwable) {
                 Logger.logError(throwable);
                 // The instance was created before parsing. Dropping it means a malformed string
                 // never yields a partly filled GrabInfo.
-                ageInfo = null;
+                grabInfo = null;
             }
         }
 
-        return ageInfo;
+        return grabInfo;
     }
 
     public String getRequestId() {
@@ -105,7 +105,7 @@ public class GrabInfo {
     }
 
     /**
-     * Writes the same six keys dataToAgeInfo reads. Renaming one here makes already cached entries
+     * Writes the same six keys dataToGrabInfo reads. Renaming one here makes already cached entries
      * read that field as its default.
      */
     public String toJson() {

@@ -15,6 +15,6 @@ public class GrabResponse extends BaseResponse {
      * null when the reply holds no cutout result.
      */
     public GrabInfo getGrabInfo() {
-        return GrabInfo.dataToAgeInfo(getData());
+        return GrabInfo.dataToGrabInfo(getData());
     }
 }
