@@ -23,7 +23,7 @@ class VipFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_vip, container, false)
     }
 
-    fun startPay(id: Int, boo: Boolean, signId: Int) {
-        payViewModel.pay(id, boo, signId)
+    fun startPay(id: Int, autoRenew: Boolean, signId: Int) {
+        payViewModel.pay(id, autoRenew, signId)
     }
 }

@@ -168,7 +168,7 @@ class OrdersVipTest {
         val (activity, vip) = open("/qmdr_mine/vip")
         val combos = listOf(CombosBean("月度会员", "19.9"), CombosBean("年度会员", "128"))
         val dialog = {
-            OrderDialog(vip as VipFragment, activity).apply { setData(combos); setData2(7, true, 3, 2); show() }
+            OrderDialog(vip as VipFragment, activity).apply { setData(combos); setPayInfo(7, true, 3, 2); show() }
         }
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         val shownDialog = dialog()

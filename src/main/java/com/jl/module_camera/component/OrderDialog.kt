@@ -24,13 +24,13 @@ import datareport.DataReporter
 import utils.TimeUtils
 
 /**
- * Call setData and setData2 before show(), because onCreate reads mData and mSource only once.
+ * Call setData and setPayInfo before show(), because onCreate reads mData and mSource only once.
  */
 class OrderDialog(private val mFragment: VipFragment, context: Activity) : Dialog(context) {
 
     var mData: List<CombosBean>? = null
     var signId: Int = 0
-    var boo: Boolean = false
+    var autoRenew: Boolean = false
     var mId: Int = 0
     var mSource: Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,9 +50,8 @@ class OrderDialog(private val mFragment: VipFragment, context: Activity) : Dialo
 
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val wlp: WindowManager.LayoutParams? = window?.attributes
-        val width: Int? = ScreenUtils.getScreenWidth()
-        // The dialog spans the full screen width. The !! throws if ScreenUtils returns null.
-        wlp?.width = 1 * width!!
+        // The dialog spans the full screen width.
+        wlp?.width = ScreenUtils.getScreenWidth()
         wlp?.height = WindowManager.LayoutParams.WRAP_CONTENT
         wlp?.gravity = Gravity.BOTTOM
         window?.attributes = wlp
@@ -85,7 +84,7 @@ class OrderDialog(private val mFragment: VipFragment, context: Activity) : Dialo
             DataReporter.onEvent("ctr_agr",mSource.toString())
             // startPay is called only after the dialog is dismissed.
             dismiss()
-            mFragment.startPay(mId, boo, signId)
+            mFragment.startPay(mId, autoRenew, signId)
         }
     }
 
@@ -96,10 +95,10 @@ class OrderDialog(private val mFragment: VipFragment, context: Activity) : Dialo
     }
 
 
-    fun setData2(id: Int, boo: Boolean, signId: Int, Source: Int) {
+    fun setPayInfo(id: Int, autoRenew: Boolean, signId: Int, source: Int) {
         this.mId = id
-        this.boo = boo
+        this.autoRenew = autoRenew
         this.signId = signId
-        this.mSource = Source
+        this.mSource = source
     }
 }

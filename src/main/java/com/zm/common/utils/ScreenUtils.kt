@@ -7,7 +7,7 @@ object ScreenUtils {
         return (dp * BaseApplication.app.resources.displayMetrics.density + 0.5f).toInt()
     }
 
-    fun getScreenWidth(): Int? {
+    fun getScreenWidth(): Int {
         return BaseApplication.app.resources.displayMetrics.widthPixels
     }
 }
