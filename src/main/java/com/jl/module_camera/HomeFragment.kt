@@ -131,8 +131,7 @@ class HomeFragment : BaseFragment() {
 
         homeKindAdapter = HomeKindAdapter(R.layout.item_home_list_view)
         val rv = requireView().findViewById<RecyclerView>(R.id.rv_template_kind)
-        val gridLayoutManager = GridLayoutManager(rv.context, 2)
-        rv.layoutManager = gridLayoutManager
+        rv.layoutManager = GridLayoutManager(rv.context, 2)
         rv.adapter = homeKindAdapter
         // Two columns with 10dp gaps; false adds no spacing on the outer edges.
         rv.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dpToPxInt(10f), false))
